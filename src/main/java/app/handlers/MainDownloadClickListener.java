@@ -1,0 +1,35 @@
+package app.handlers;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.example.sound.ui.DownloadActivity;
+import com.example.sound.ui.MainActivity;
+import permissions.PermissionHelper;
+
+/**
+ * Opens the download screen only when both storage permissions are held; otherwise it asks for
+ * write permission.
+ */
+public final class MainDownloadClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainDownloadClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A result of 0 is PackageManager.PERMISSION_GRANTED; both read and write must pass.
+        boolean isGranted = PermissionHelper.checkSelfPermission(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                && PermissionHelper.checkSelfPermission(activity.self, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+        if (isGranted) {
+            activity.startActivity(new Intent(activity.self, DownloadActivity.class));
+        } else {
+            // Only the write permission is requested; a later click checks both again.
+            activity.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+    }
+}

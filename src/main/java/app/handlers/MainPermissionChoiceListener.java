@@ -1,0 +1,119 @@
+package app.handlers;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.b_2;
+import androidx.appcompat.widget.i0_2;
+
+import app.sound.Constants;
+import app.sound.RawResourceCopyTask;
+import app.sound.RingtoneSetToast;
+import app.sound.SharedInstance;
+import com.example.sound.ui.MainActivity;
+import listeners.ChoiceListener;
+import models.RawSoundItem;
+import permissions.PermissionHelper;
+
+import java.io.File;
+
+/**
+ * Choice 0 saves the raw sound as an MP3 in the shared Music folder; choice 1 sets it as the
+ * ringtone.
+ */
+public final class MainPermissionChoiceListener implements ChoiceListener {
+
+    public final MainActivity activity;
+    public final RawSoundItem item;
+
+    public MainPermissionChoiceListener(MainActivity activity, RawSoundItem item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public final void onChoiceSelected(int choice) {
+        if (choice == 0) {
+            // A result of 0 is PackageManager.PERMISSION_GRANTED; both read and write must be held
+            // to copy.
+            boolean isGranted = PermissionHelper.checkSelfPermission(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                    && PermissionHelper.checkSelfPermission(activity.self, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+            if (isGranted) {
+                try {
+                    // The copy task reads its settings from static fields, so all of them are set
+                    // before it is started.
+                    RawResourceCopyTask.Config.activity = activity;
+                    File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), Constants.folderName);
+                    if (!dir.exists()) {
+                        // The folder is created on first use; a failure here shows up when the
+                        // copy writes the file.
+                        dir.mkdirs();
+                    }
+
+                    // The item name becomes the file name, so two items with the same name write
+                    // to the same file.
+                    String fileName = item.name + ".mp3";
+                    File outputFile = new File(dir, fileName);
+                    RawResourceCopyTask.outputFile = outputFile;
+                    int resId = item.resourceId;
+                    // Resource id 0 is never a valid resource, so it aborts the copy through the
+                    // catch below.
+                    if (resId != 0) {
+                        RawResourceCopyTask.sourceType = "raw";
+                        RawResourceCopyTask.rawResId = resId;
+                        RawResourceCopyTask.listener = new MainActivityRefHolder(activity);
+                        Activity taskActivity = RawResourceCopyTask.Config.activity;
+                        new RawResourceCopyTask(taskActivity).execute(new Void[0]);
+                    } else {
+                        throw new Exception("setRaw Params was null");
+                    }
+                } catch (Exception e) {
+                    // Any failure is only logged; the user gets no message.
+                    e.printStackTrace();
+                }
+            } else if (i0_2.d(activity.self)) {
+                b_2.a_2 builder = new b_2.a_2(activity);
+                AlertController.b_2 params = builder.a;
+                params.d = "Permission";
+                params.f = "You need to grant the STORAGE permission for use our application";
+                params.i =false;
+                params.g = "I UNDERSTAND";
+                params.h = new SettingsDialogClickListener(activity);
+                builder.a().show();
+            } else {
+                // Otherwise the write permission is requested directly through the launcher.
+                activity.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }
+        } else if (choice == 1) {
+            // Changing the system ringtone needs the write-settings permission, which is checked
+            // from API 23 on.
+            if (Build.VERSION.SDK_INT >= 23 && Settings.System.canWrite(activity.self)) {
+                synchronized (SharedInstance.class) {
+                    if (SharedInstance.instance == null) {
+                        SharedInstance.instance = new SharedInstance();
+                    }
+                }
+                MainActivity manager = activity.self;
+                // The URI points at the bundled raw resource by its numeric id, so no copy is
+                // needed.
+                Uri toSet = Uri.parse("android.resource://magic_sounds.soundmaker.example/" + item.resourceId);
+                // Type 1 is RingtoneManager.TYPE_RINGTONE.
+                RingtoneManager.setActualDefaultRingtoneUri(manager, 1, toSet);
+                manager.runOnUiThread(new RingtoneSetToast(manager));
+            } else {
+                // Without write-settings access the user is sent to that system screen; the result
+                // comes back with request code 404.
+                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                intent.setData(Uri.parse("package:" + activity.self.getPackageName()));
+                activity.startActivityForResult(intent, 404);
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.sounds;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+
+import activity.ActivityPermissions;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import content.ContextPermissions;
+
+import magic_sounds.manitdev.info.R;
+
+/**
+ * A action listener which performs the actions to use a sound
+ */
+public final class SoundActionListener implements DialogInterface.OnClickListener {
+
+    public final int position;
+    public final SoundLongClickListener listener;
+
+    /**
+     * Carries out the choice picked from the long-press menu for the item at position.
+     */
+    @Override
+    public void onClick(final DialogInterface dialog, int which) {
+        int indexToUse = position;
+        SoundLongClickListener mainListener = listener;
+
+        switch (which) {
+            case 0: {
+                int permissionCheck = ContextPermissions.checkSelfPermission(mainListener.fragment.n(),
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+                // Without the storage grant, this click only asks for it; the user has to choose
+                // share again after granting.
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+                    ActivityPermissions.requestPermissions(mainListener.fragment.j(),
+                            new String[]{
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            }, 0);
+                } else {
+                    // The file must be written first, since the share stream points at the ".mp3"
+                    // copy saved here.
+                    mainListener.fragment.saveSound(indexToUse, true);
+
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.putExtra(Intent.EXTRA_STREAM,
+                            Uri.parse(Environment.getExternalStorageDirectory().toString() + "/2131886157/" +
+                                    mainListener.fragment.soundTitles[mainListener.fragment.selectedIndex] +
+                                    ".mp3"));
+                    share.setType("audio/mp3");
+                    mainListener.fragment.U(Intent.createChooser(share, mainListener.fragment.v(R.string.share_sound_via)));
+                }
+            }
+            break;
+            case 1:
+                // From API 23, writing system settings needs a separate user grant, which is
+                // requested through a snackbar action.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (ContextPermissions.checkSelfPermission(mainListener.fragment.n(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            != PackageManager.PERMISSION_GRANTED) {
+                        ActivityPermissions.requestPermissions(mainListener.fragment.j(),
+                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                0);
+                    }
+                    if (!Settings.System.canWrite(mainListener.fragment.n())) {
+                        Snackbar snackbar = Snackbar.h(mainListener.fragment.tabView,
+                                mainListener.fragment.v(R.string.notice_that_app_needs_access_to_settings));
+                        snackbar.i(new NoticePermissionClickListener(mainListener.fragment));
+                        snackbar.j();
+                    }
+                }
+
+                if (ContextPermissions.checkSelfPermission(mainListener.fragment.n(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    // Stops here until storage access is granted; the request above returns before
+                    // the user has answered.
+                    return;
+                }
+                // Below API 23, writing settings needs no runtime grant.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
+                        Settings.System.canWrite(mainListener.fragment.n())) {
+                    mainListener.fragment.showSetAsDialog();
+                    // The file is saved while the dialog is still open, so it already exists when
+                    // the user picks a tone type.
+                    mainListener.fragment.saveSound(indexToUse, false);
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    public SoundActionListener(SoundLongClickListener listener, int position) {
+        this.listener = listener;
+        this.position = position;
+    }
+
+}
