@@ -4,9 +4,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.example.sound.ui.DownloadActivity;
 import com.example.sound.ui.MainActivity;
-import permissions.PermissionHelper;
 
 /**
  * Opens the download screen only when both storage permissions are held; otherwise it asks for
@@ -23,8 +24,8 @@ public final class MainDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // A result of 0 is PackageManager.PERMISSION_GRANTED; both read and write must pass.
-        boolean isGranted = PermissionHelper.checkSelfPermission(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                && PermissionHelper.checkSelfPermission(activity.self, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+        boolean isGranted = ContextCompat.checkSelfPermission(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                && ContextCompat.checkSelfPermission(activity.self, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
         if (isGranted) {
             activity.startActivity(new Intent(activity.self, DownloadActivity.class));
         } else {

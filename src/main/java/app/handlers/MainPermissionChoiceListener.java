@@ -9,9 +9,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
-import androidx.appcompat.widget.i0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.sound.Constants;
 import app.sound.RawResourceCopyTask;
@@ -20,7 +20,6 @@ import app.sound.SharedInstance;
 import com.example.sound.ui.MainActivity;
 import listeners.ChoiceListener;
 import models.RawSoundItem;
-import permissions.PermissionHelper;
 
 import java.io.File;
 
@@ -43,8 +42,8 @@ public final class MainPermissionChoiceListener implements ChoiceListener {
         if (choice == 0) {
             // A result of 0 is PackageManager.PERMISSION_GRANTED; both read and write must be held
             // to copy.
-            boolean isGranted = PermissionHelper.checkSelfPermission(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                    && PermissionHelper.checkSelfPermission(activity.self, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+            boolean isGranted = ContextCompat.checkSelfPermission(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                    && ContextCompat.checkSelfPermission(activity.self, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
             if (isGranted) {
                 try {
                     // The copy task reads its settings from static fields, so all of them are set
@@ -78,15 +77,13 @@ public final class MainPermissionChoiceListener implements ChoiceListener {
                     // Any failure is only logged; the user gets no message.
                     e.printStackTrace();
                 }
-            } else if (i0_2.d(activity.self)) {
-                b_2.a_2 builder = new b_2.a_2(activity);
-                AlertController.b_2 params = builder.a;
-                params.d = "Permission";
-                params.f = "You need to grant the STORAGE permission for use our application";
-                params.i =false;
-                params.g = "I UNDERSTAND";
-                params.h = new SettingsDialogClickListener(activity);
-                builder.a().show();
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Permission");
+                builder.setMessage("You need to grant the STORAGE permission for use our application");
+                builder.setCancelable(false);
+                builder.setPositiveButton("I UNDERSTAND", new SettingsDialogClickListener(activity));
+                builder.create().show();
             } else {
                 // Otherwise the write permission is requested directly through the launcher.
                 activity.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);

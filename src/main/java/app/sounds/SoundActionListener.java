@@ -9,11 +9,10 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 
-import activity.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
-
-import content.ContextPermissions;
 
 import magic_sounds.manitdev.info.R;
 
@@ -35,13 +34,13 @@ public final class SoundActionListener implements DialogInterface.OnClickListene
 
         switch (which) {
             case 0: {
-                int permissionCheck = ContextPermissions.checkSelfPermission(mainListener.fragment.n(),
+                int permissionCheck = ContextCompat.checkSelfPermission(mainListener.fragment.getContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 // Without the storage grant, this click only asks for it; the user has to choose
                 // share again after granting.
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                    ActivityPermissions.requestPermissions(mainListener.fragment.j(),
+                    ActivityCompat.requestPermissions(mainListener.fragment.getActivity(),
                             new String[]{
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                             }, 0);
@@ -56,7 +55,7 @@ public final class SoundActionListener implements DialogInterface.OnClickListene
                                     mainListener.fragment.soundTitles[mainListener.fragment.selectedIndex] +
                                     ".mp3"));
                     share.setType("audio/mp3");
-                    mainListener.fragment.U(Intent.createChooser(share, mainListener.fragment.v(R.string.share_sound_via)));
+                    mainListener.fragment.startActivity(Intent.createChooser(share, mainListener.fragment.getString(R.string.share_sound_via)));
                 }
             }
             break;
@@ -64,21 +63,21 @@ public final class SoundActionListener implements DialogInterface.OnClickListene
                 // From API 23, writing system settings needs a separate user grant, which is
                 // requested through a snackbar action.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextPermissions.checkSelfPermission(mainListener.fragment.n(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(mainListener.fragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
-                        ActivityPermissions.requestPermissions(mainListener.fragment.j(),
+                        ActivityCompat.requestPermissions(mainListener.fragment.getActivity(),
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 0);
                     }
-                    if (!Settings.System.canWrite(mainListener.fragment.n())) {
-                        Snackbar snackbar = Snackbar.h(mainListener.fragment.tabView,
-                                mainListener.fragment.v(R.string.notice_that_app_needs_access_to_settings));
-                        snackbar.i(new NoticePermissionClickListener(mainListener.fragment));
-                        snackbar.j();
+                    if (!Settings.System.canWrite(mainListener.fragment.getContext())) {
+                        Snackbar snackbar = Snackbar.make(mainListener.fragment.tabView,
+                                mainListener.fragment.getString(R.string.notice_that_app_needs_access_to_settings), Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Settings", new NoticePermissionClickListener(mainListener.fragment));
+                        snackbar.show();
                     }
                 }
 
-                if (ContextPermissions.checkSelfPermission(mainListener.fragment.n(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(mainListener.fragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     // Stops here until storage access is granted; the request above returns before
                     // the user has answered.
@@ -86,7 +85,7 @@ public final class SoundActionListener implements DialogInterface.OnClickListene
                 }
                 // Below API 23, writing settings needs no runtime grant.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-                        Settings.System.canWrite(mainListener.fragment.n())) {
+                        Settings.System.canWrite(mainListener.fragment.getContext())) {
                     mainListener.fragment.showSetAsDialog();
                     // The file is saved while the dialog is still open, so it already exists when
                     // the user picks a tone type.

@@ -29,15 +29,15 @@ public final class SoundLongClickListener implements AdapterView.OnItemLongClick
         fragment.selectedIndex = position;
 
         String[] items = new String[]{
-                fragment.v(
+                fragment.getString(
                         R.string.share_sound_title
                 ),
-                fragment.v(
+                fragment.getString(
                         R.string.set_tone_as_title
                 )
         };
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.n(),
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(),
                 android.R.style.Theme_Material_Light_Dialog_Alert);
         // Choice 0 shares the sound, choice 1 sets it as a tone; SoundActionListener handles both.
         builder.setItems(items, new SoundActionListener(this, position));

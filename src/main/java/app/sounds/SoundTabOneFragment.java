@@ -11,8 +11,8 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.GridView;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.sound.HomeActivity;
 
@@ -24,7 +24,7 @@ import magic_sounds.manitdev.info.R;
  * Fragment for the first sound tab: a grid of buttons, each playing the sound whose id shares the
  * button's index.
  */
-public class SoundTabOneFragment extends n_2 {
+public class SoundTabOneFragment extends Fragment {
 
     /**
      * Button labels; entry i plays soundIds[i], so both arrays must keep the same length and
@@ -45,7 +45,7 @@ public class SoundTabOneFragment extends n_2 {
         public final String[] items;
         public final LayoutInflater inflater;
 
-        public TabOneSoundAdapter(q_2 context, String[] items) {
+        public TabOneSoundAdapter(FragmentActivity context, String[] items) {
             this.context = context;
             this.items = items;
             // The inflater is taken once from the context so getView does not look it up on every
@@ -109,7 +109,7 @@ public class SoundTabOneFragment extends n_2 {
      * Builds the tab view, keeps tabView for later use and attaches the sound grid.
      */
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.tab1_layout, container, false);
 
         tabView = root.findViewById(R.id.tab1);
@@ -120,7 +120,7 @@ public class SoundTabOneFragment extends n_2 {
         GridView gridView = root.findViewById(R.id.tabOneGridView);
 
         // The adapter reads the items array directly, so labels come from that array in its order.
-        gridView.setAdapter(new TabOneSoundAdapter(j(), items));
+        gridView.setAdapter(new TabOneSoundAdapter(getActivity(), items));
 
         return root;
     }

@@ -19,8 +19,8 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.sound.HomeActivity;
 
@@ -35,7 +35,7 @@ import magic_sounds.manitdev.info.R;
  * Fragment for the second sound tab: plays sounds on tap and, on long press, offers sharing or
  * setting a sound as a system tone.
  */
-public class SoundTabTwoFragment extends n_2 {
+public class SoundTabTwoFragment extends Fragment {
 
     /**
      * Button labels; soundTitles[i] is paired with soundIds[i] and also serves as the saved file
@@ -88,7 +88,7 @@ public class SoundTabTwoFragment extends n_2 {
         public final String[] items;
         public final LayoutInflater inflater;
 
-        public TabTwoSoundAdapter(q_2 context, String[] items) {
+        public TabTwoSoundAdapter(FragmentActivity context, String[] items) {
             this.context = context;
             this.items = items;
             this.inflater = (LayoutInflater) context
@@ -140,7 +140,7 @@ public class SoundTabTwoFragment extends n_2 {
     }
 
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.tab2_layout, container, false);
 
         tabView = root.findViewById(R.id.tab2);
@@ -152,7 +152,7 @@ public class SoundTabTwoFragment extends n_2 {
 
         gridView = root.findViewById(R.id.tabTwoGridView);
 
-        gridView.setAdapter(new TabTwoSoundAdapter(j(), soundTitles));
+        gridView.setAdapter(new TabTwoSoundAdapter(getActivity(), soundTitles));
         // A long press opens the share / set-as menu for that item.
         gridView.setOnItemLongClickListener(new SoundLongClickListener(this));
 
@@ -181,7 +181,7 @@ public class SoundTabTwoFragment extends n_2 {
         else
             mySound = new File(soundDir, soundTitles[selectedIndex]);
 
-        insA = r().openRawResource(soundIds[position]);
+        insA = getResources().openRawResource(soundIds[position]);
 
         try {
             FileOutputStream foutAPP = new FileOutputStream(mySound);
@@ -206,18 +206,18 @@ public class SoundTabTwoFragment extends n_2 {
      */
     public void showSetAsDialog() {
         String[] items = new String[]{
-                v(
+                getString(
                         R.string.ringtone_title
                 ),
-                v(
+                getString(
                         R.string.notification_title
                 ),
-                v(
+                getString(
                         R.string.alarm_title
                 )
         };
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(n(), android.R.style.Theme_Material_Light_Dialog_Alert);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Light_Dialog_Alert);
 
         builder.setItems(items, new DialogInterface.OnClickListener() {
 
@@ -225,15 +225,15 @@ public class SoundTabTwoFragment extends n_2 {
             public void onClick(DialogInterface dialog, int which) {
 
                 if (which == 0) {
-                    Toast.makeText(n(), v(R.string.ringtone_title), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.ringtone_title), Toast.LENGTH_SHORT).show();
                     setAsType(RingtoneManager.TYPE_RINGTONE);
 
                 } else if (which == 1) {
-                    Toast.makeText(n(), v(R.string.notification_title), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.notification_title), Toast.LENGTH_SHORT).show();
                     setAsType(RingtoneManager.TYPE_NOTIFICATION);
 
                 } else if (which == 2) {
-                    Toast.makeText(n(), v(R.string.alarm_title), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.alarm_title), Toast.LENGTH_SHORT).show();
                     // 3 selects the alarm tone
                     setAsType(3);
                 }
@@ -278,25 +278,25 @@ public class SoundTabTwoFragment extends n_2 {
 
             // Removes any earlier row for the same path so that insert does not create a duplicate
             // entry.
-            n().getContentResolver().delete(
+            getContext().getContentResolver().delete(
                     uri,
                     MediaStore.MediaColumns.DATA + "=?",
                     new String[]{k.getAbsolutePath()});
             // The returned URI is used as the default tone; if insert fails it is null, and that
             // null is passed on.
-            Uri newUri = n().getContentResolver().insert(uri, values);
+            Uri newUri = getContext().getContentResolver().insert(uri, values);
 
             if (type == RingtoneManager.TYPE_RINGTONE) {
                 RingtoneManager.setActualDefaultRingtoneUri(
-                        n(),
+                        getContext(),
                         RingtoneManager.TYPE_RINGTONE, newUri);
             } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
                 RingtoneManager.setActualDefaultRingtoneUri(
-                        n(),
+                        getContext(),
                         RingtoneManager.TYPE_NOTIFICATION, newUri);
             } else if (type == 3) {
                 RingtoneManager.setActualDefaultRingtoneUri(
-                        n(),
+                        getContext(),
                         RingtoneManager.TYPE_ALARM, newUri);
             }
         } catch (Exception e) {

@@ -42,7 +42,7 @@ import com.google.android.gms.internal.ads.cy0;
 import com.google.android.gms.internal.ads.g00;
 import com.google.android.gms.internal.ads.h4;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import magic_sounds.manitdev.info.R;
 
@@ -53,7 +53,7 @@ import p5.g_2;
  * Home screen that requests consent information at start, then offers privacy policy, disclaimer
  * and entry into MainActivity.
  */
-public class ActivityHome extends j_2 {
+public class ActivityHome extends AppCompatActivity {
     public x0_2 consentInformation;
     public static final int DEFAULT_VALUE = 0;
 

@@ -7,12 +7,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.z_2;
-
-import e.c_2;
-import e.j_2;
 
 import e2.HomeFragment;
 
@@ -23,7 +21,7 @@ import magic_sounds.manitdev.info.R;
 /**
  * Activity with a navigation drawer hosting HomeFragment and owning one MediaPlayer.
  */
-public class HomeActivity extends j_2 {
+public class HomeActivity extends AppCompatActivity {
     public DrawerLayout drawerLayout;
     public MediaPlayer mediaPlayer;
 
@@ -32,33 +30,12 @@ public class HomeActivity extends j_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.sample);
-        z_2 fragmentManager = x.a.k;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(R.id.containerView, new HomeFragment(), null, 2);
-        // Commits the fragment transaction with the argument false.
-        transaction.d(false);
+        getSupportFragmentManager().beginTransaction().replace(R.id.containerView, new HomeFragment()).commit();
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         Toolbar materialToolbar = (Toolbar) findViewById(R.id.toolbar);
-        c_2 drawerToggle = new c_2(this, this.drawerLayout, materialToolbar);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, materialToolbar, R.string.drawer_open, R.string.drawer_close);
         this.drawerLayout.setDrawerListener(drawerToggle);
-        DrawerLayout toggleLayout = drawerToggle.b;
-        // 8388611 is Gravity.START
-        View startDrawer = toggleLayout.d(8388611);
-        // The toggle's indicator starts at 1 when the start drawer is already open and 0
-        // otherwise, so it matches the drawer after recreation.
-        drawerToggle.e((startDrawer != null ? DrawerLayout.m(startDrawer) : false) ? 1.0f : 0.0f);
-        View currentStartDrawer = toggleLayout.d(8388611);
-        // The content description follows the same open state: one resource when open, the other
-        // when closed.
-        int contentDescRes = (currentStartDrawer != null ? DrawerLayout.m(currentStartDrawer) : false) ? drawerToggle.e_4 : drawerToggle.d;
-        boolean warned = drawerToggle.f;
-        c_2.a_2 delegate = drawerToggle.a;
-        // The warning is logged at most once because the flag is set after the first log.
-        if (!warned && !delegate.b()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        delegate.a(drawerToggle.c, contentDescRes);
+        drawerToggle.syncState();
         // Builds Android/data/<package_name>/files under external storage from the string
         // resource.
         File file = new File(Environment.getExternalStorageDirectory(), "Android/data/" + this.getText(R.string.package_name) + "/files");

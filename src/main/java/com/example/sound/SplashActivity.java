@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import magic_sounds.manitdev.info.R;
 
@@ -16,7 +16,7 @@ import magic_sounds.manitdev.info.R;
  * Splash screen that draws behind a transparent status bar and forwards to ActivityHome after a
  * delay.
  */
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.example.sound.ads;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
@@ -16,7 +17,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+  public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;

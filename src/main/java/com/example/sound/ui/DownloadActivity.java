@@ -62,7 +62,7 @@ public class DownloadActivity extends HostActivity {
         recyclerView.setVisibility(View.GONE);
 
         // A span count of 1 makes the grid behave as a single-column list.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
 
         recyclerView.setLayoutManager(layoutManager);
         backButton.setOnClickListener(new DownloadBackClickListener(self));

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,6 @@ import adconfig.AdRequestParams;
 import adcore.AdLoadRequest;
 import adcore.AdRequestConfig;
 import admob.BannerAdHelper;
-import contracts.PermissionContract;
 import dialogs.FirstLaunchDialog;
 import interstitial.InterstitialAdUnit;
 import model.SoundItem;
@@ -59,7 +59,7 @@ public class MainActivity extends HostActivity {
      * Registered as a field initializer, because activity result launchers must be created before
      * the activity reaches STARTED.
      */
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new PermissionContract(), new PermissionResultCallback(this));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
     public KProgressHUD loadingDialog;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public class MainActivity extends HostActivity {
         sessionHelper = new SoundPlayer(self);
         prefsHelper = new PreferenceStore(self);
 
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(2);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
 
         ArrayList<SoundItem> soundList = new ArrayList<>();
