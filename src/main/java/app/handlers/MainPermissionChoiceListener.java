@@ -19,7 +19,7 @@ import app.sound.RingtoneSetToast;
 import app.sound.SharedInstance;
 import com.example.sound.ui.MainActivity;
 import listeners.ChoiceListener;
-import models.RawSoundItem;
+import model.SoundItem;
 
 import java.io.File;
 
@@ -30,9 +30,9 @@ import java.io.File;
 public final class MainPermissionChoiceListener implements ChoiceListener {
 
     public final MainActivity activity;
-    public final RawSoundItem item;
+    public final SoundItem item;
 
-    public MainPermissionChoiceListener(MainActivity activity, RawSoundItem item) {
+    public MainPermissionChoiceListener(MainActivity activity, SoundItem item) {
         this.activity = activity;
         this.item = item;
     }
@@ -48,7 +48,7 @@ public final class MainPermissionChoiceListener implements ChoiceListener {
                 try {
                     // The copy task reads its settings from static fields, so all of them are set
                     // before it is started.
-                    RawResourceCopyTask.Config.activity = activity;
+                    RawResourceCopyTask.ActivityHolder.activity = activity;
                     File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), Constants.folderName);
                     if (!dir.exists()) {
                         // The folder is created on first use; a failure here shows up when the
@@ -65,10 +65,10 @@ public final class MainPermissionChoiceListener implements ChoiceListener {
                     // Resource id 0 is never a valid resource, so it aborts the copy through the
                     // catch below.
                     if (resId != 0) {
-                        RawResourceCopyTask.sourceType = "raw";
-                        RawResourceCopyTask.rawResId = resId;
+                        RawResourceCopyTask.mode = "raw";
+                        RawResourceCopyTask.rawResourceId = resId;
                         RawResourceCopyTask.listener = new MainActivityRefHolder(activity);
-                        Activity taskActivity = RawResourceCopyTask.Config.activity;
+                        Activity taskActivity = RawResourceCopyTask.ActivityHolder.activity;
                         new RawResourceCopyTask(taskActivity).execute(new Void[0]);
                     } else {
                         throw new Exception("setRaw Params was null");

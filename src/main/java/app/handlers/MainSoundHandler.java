@@ -2,11 +2,11 @@ package app.handlers;
 
 import android.media.MediaPlayer;
 
-import app.sound.RawPlayerCompletionListener;
+import app.sound.PlayerCompletionHandler;
 import app.sound.SoundPlayer;
 import com.example.sound.ui.MainActivity;
 import dialogs.ChoiceDialog;
-import models.RawSoundItem;
+import model.SoundItem;
 
 public final class MainSoundHandler {
 
@@ -20,7 +20,7 @@ public final class MainSoundHandler {
      * Option 1 plays the bundled raw sound on loop, option 2 opens the save or ringtone dialog;
      * other options are ignored.
      */
-    public final void onRawSoundSelected(RawSoundItem sound, int option) {
+    public final void onRawSoundSelected(SoundItem sound, int option) {
         if (option != 1) {
             if (option == 2) {
                 new ChoiceDialog(activity.self, new MainPermissionChoiceListener(activity, sound), false);
@@ -55,7 +55,7 @@ public final class MainSoundHandler {
             }
             if (player.player != null) {
                 // The completion listener is attached only when the player was created.
-                player.player.setOnCompletionListener(new RawPlayerCompletionListener(player));
+                player.player.setOnCompletionListener(new PlayerCompletionHandler(player));
             }
         }
     }

@@ -16,9 +16,9 @@ public final class ProgressHudCallback extends y2.b_2 {
     }
 
     @Override
-    public final void c(n2.j_2 adError) {
+    public final void c(adcore.AdLoadError adError) {
         // On a failed load the loading dialog is closed only if it is still showing.
-        com.kaopiz.kprogresshud.e_2 hud = activity.loadingDialog;
+        com.kaopiz.kprogresshud.KProgressHUD hud = activity.loadingDialog;
         if (hud != null) {
             Dialog dialog = hud.a;
             if (dialog != null && dialog.isShowing()) {
@@ -31,9 +31,9 @@ public final class ProgressHudCallback extends y2.b_2 {
     public final void e(Object ad) {
         // The loaded ad is stored on the activity and then shown over it once the loading dialog
         // is gone.
-        activity.interstitialAd = (y2.a_2) ad;
+        activity.interstitialAd = (interstitial.InterstitialAdUnit) ad;
         activity.interstitialAd.c(new NoOpCallback());
-        com.kaopiz.kprogresshud.e_2 hud = activity.loadingDialog;
+        com.kaopiz.kprogresshud.KProgressHUD hud = activity.loadingDialog;
         if (hud != null) {
             Dialog dialog = hud.a;
             if (dialog != null && dialog.isShowing()) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import app.collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -25,12 +25,12 @@ public final class ParcelStream extends ParcelReaderBase {
 
     public ParcelStream(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(),
-                "", new LookupMap<>(), new LookupMap<>(), new LookupMap<>());
+                "", new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
     public ParcelStream(Parcel parcel, int start, int end, String tag,
-                        LookupMap<String, Method> readMethods, LookupMap<String, Method> writeMethods,
-                        LookupMap<String, Class> classes) {
+                        ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods,
+                        ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.parcel = parcel;
         this.start = start;

@@ -5,10 +5,10 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
-import app.adapter.SongAdapter;
+import adapters.SongAdapter;
 import app.handlers.DownloadActivityHolder;
 import app.handlers.DownloadSelectionHandler;
-import app.model.SongItem;
+import models.SongItem;
 
 import java.io.File;
 import java.util.ArrayList;

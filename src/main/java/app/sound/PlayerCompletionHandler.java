@@ -13,7 +13,7 @@ public final class PlayerCompletionHandler implements MediaPlayer.OnCompletionLi
     public void onCompletion(MediaPlayer mediaPlayer) {
         if (owner.listener!= null) {
             // Reports state 4 on completion, the same as PlayerCompletionListener.
-            owner.listener.onStateChanged(4);
+            owner.listener.onPlayerState(4);
         }
     }
 }

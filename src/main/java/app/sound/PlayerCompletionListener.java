@@ -14,7 +14,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         if (owner.listener != null) {
             // State 4 is reported when playback reaches the end; nothing happens without a
             // listener.
-            owner.listener.onStateChanged(4);
+            owner.listener.onPlayerState(4);
         }
     }
 }

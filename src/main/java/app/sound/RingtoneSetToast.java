@@ -3,7 +3,7 @@ package app.sound;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.base.HostActivity;
+import base.HostActivity;
 
 /**
  * Shows a fixed short toast in the host activity when run, suitable for posting to the UI thread.

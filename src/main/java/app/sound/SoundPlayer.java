@@ -3,7 +3,7 @@ package app.sound;
 import android.app.Activity;
 import android.media.MediaPlayer;
 
-import app.player.PlayerStateListener;
+import listeners.PlayerStateListener;
 
 public final class SoundPlayer {
     public final Activity activity;

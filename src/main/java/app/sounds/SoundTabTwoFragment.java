@@ -62,7 +62,14 @@ public class SoundTabTwoFragment extends Fragment {
             "i\u015fsizli\u011fin bitmesini istedik", "\u00e7ocuklar\u0131m\u0131z\u0131n gelece\u011fi",
             "dualar\u0131m\u0131za s\u0131\u011fd\u0131rd\u0131k"};
 
-    public static final int[] soundIds = new int[]{};
+    public static final int[] soundIds = new int[]{
+            R.raw.tabtwo01, R.raw.tabtwo02, R.raw.tabtwo03, R.raw.tabtwo04, R.raw.tabtwo05, R.raw.tabtwo06,
+            R.raw.tabtwo07, R.raw.tabtwo08, R.raw.tabtwo09, R.raw.tabtwo10, R.raw.tabtwo11, R.raw.tabtwo12,
+            R.raw.tabtwo13, R.raw.tabtwo14, R.raw.tabtwo15, R.raw.tabtwo16, R.raw.tabtwo17, R.raw.tabtwo18,
+            R.raw.tabtwo19, R.raw.tabtwo20, R.raw.tabtwo21, R.raw.tabtwo22, R.raw.tabtwo23, R.raw.tabtwo24,
+            R.raw.tabtwo25, R.raw.tabtwo26, R.raw.tabtwo27, R.raw.tabtwo28, R.raw.tabtwo29, R.raw.tabtwo30,
+            R.raw.tabtwo31, R.raw.tabtwo32, R.raw.tabtwo33, R.raw.tabtwo34, R.raw.tabtwo35, R.raw.tabtwo36,
+            R.raw.tabtwo37, R.raw.tabtwo38};
 
 
     /**

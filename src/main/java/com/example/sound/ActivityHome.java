@@ -80,7 +80,13 @@ public class ActivityHome extends AppCompatActivity {
                 .b();
         this.consentInformation = consentInformation;
 
-        p5.d updateSuccessListener = new p5.d() {};
+        p5.d updateSuccessListener = new p5.d() {
+            // Consent information is up to date: load the form (shown while the status is 2)
+            @Override
+            public void a() {
+                loadConsentForm();
+            }
+        };
         ConsentInfoCallback updateFailureListener = new ConsentInfoCallback();
         // Request the consent information update on the background executor
         e1_2 updater = consentInformation.b;
@@ -236,7 +242,7 @@ public class ActivityHome extends AppCompatActivity {
         alertDialogBuilder
                 .setNegativeButton(
                         "OK ",
-                        new e2.OkClickListener());
+                        new DismissClickListener());
         alertDialogBuilder.create().show();
     }
 

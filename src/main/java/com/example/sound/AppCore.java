@@ -6,7 +6,7 @@ import android.os.Environment;
 import com.example.sound.ads.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 
-import e2.AdInitListener;
+import com.example.sound.ui.InitListener;
 
 import java.io.File;
 import java.util.Objects;
@@ -39,7 +39,7 @@ public class AppCore extends Application {
         // The interstitial id is read into a local only and not stored.
         String admobInterstitialId = getString(R.string.admob_interstitial);
         admobAppOpenId = getString(R.string.admob_app_open);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new InitListener());
         // The manager is created here and not kept in a field on this class.
         new AppOpenManager(this);
     }

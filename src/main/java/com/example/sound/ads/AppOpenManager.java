@@ -67,7 +67,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             }
         };
         AdLoadRequest request = new AdLoadRequest(new AdLoadRequest.Builder());
-        AppOpenAdUnit.load(appCore, AppCore.appOpenAdId, request, loadCallback);
+        AppOpenAdUnit.load(appCore, AppCore.admobAppOpenId, request, loadCallback);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -105,7 +105,7 @@ public class MainActivity extends HostActivity {
         downloadButton.setOnClickListener(new MainDownloadClickListener(this));
 
         // Show the intro dialog only on the first launch
-        if (prefsHelper.prefs.getBoolean("firstTime", true)) {
+        if (prefsHelper.preferences.getBoolean("firstTime", true)) {
             SharedPreferences.Editor editor = prefsHelper.editor;
             editor.putBoolean("firstTime", false);
             // apply writes in the background, so the stored value may lag briefly behind the

@@ -1,0 +1,221 @@
+package com.example.sound.ui;
+
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.AppOpsManager;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import magic_sounds.manitdev.info.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sound board (MainActivity) and saved-sounds (DownloadActivity) jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundBoardTest {
+    private static final String PKG = "magic_sounds.soundmaker.example";
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    private static void canWrite(boolean allowed) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), "magic_sounds.soundmaker.example", allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity main() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        while (shadowOf(a).getNextStartedActivity() != null) { }
+        return a;
+    }
+
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+    }
+
+    private static View control(RecyclerView list, int row, int id) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+    }
+
+    private static void tap(RecyclerView list, int row, int id) {
+        control(list, row, id).performClick();
+        idle();
+    }
+
+    private static void choose(int item) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        idle();
+    }
+
+    private static File musicDir() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Soundboard");
+    }
+
+    @Test
+    public void playLoopsAndMarksRow_completionClears_backStopsAndCloses() {
+        MainActivity a = main();
+        tap(a.recyclerView, 2, R.id.sound_play);
+        MediaPlayer p = a.sessionHelper.player;
+        assertEquals(R.raw.sound03, shadowOf(p).getSourceResId());
+        assertTrue(p.isPlaying() && p.isLooping());
+        assertEquals(2, a.soundAdapter.playingPosition);
+        ImageView play = (ImageView) control(a.recyclerView, 2, R.id.sound_play);
+        assertEquals(R.drawable.ic_playing, shadowOf(play.getDrawable()).getCreatedFromResId());
+        shadowOf(p).invokeCompletionListener();
+        idle();
+        assertEquals(-1, a.soundAdapter.playingPosition);
+        play = (ImageView) control(a.recyclerView, 2, R.id.sound_play);
+        assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        tap(a.recyclerView, 2, R.id.sound_play);
+        p = a.sessionHelper.player;
+        a.onBackPressed();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void saveAsMp3WithStoragePermissionsCopiesRawBytes() throws Exception {
+        grantStorage();
+        MainActivity a = main();
+        tap(a.recyclerView, 0, R.id.sound_menu);
+        choose(0);
+        assertTrue(ShadowToast.showedToast("Download started..."));
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        byte[] raw = a.getResources().openRawResource(R.raw.sound01).readAllBytes();
+        assertArrayEquals(raw, Files.readAllBytes(new File(musicDir(), "Soundboard 01.mp3").toPath()));
+    }
+
+    @Test
+    public void saveAsMp3WithoutPermissionShowsRationaleElseRequests() {
+        MainActivity a = main();
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
+        tap(a.recyclerView, 0, R.id.sound_menu);
+        choose(0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent settings = shadowOf(a).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + PKG, settings.getDataString());
+
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, false);
+        tap(a.recyclerView, 0, R.id.sound_menu);
+        choose(0);
+        assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadowOf(a).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void setAsRingtoneWithWriteSettingsElseOpensWriteSettings() {
+        MainActivity a = main();
+        canWrite(true);
+        tap(a.recyclerView, 1, R.id.sound_menu);
+        choose(1);
+        assertEquals(Uri.parse("android.resource://" + PKG + "/" + R.raw.sound02),
+                RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE));
+        assertEquals("Ringtone set Success", ShadowToast.getTextOfLatestToast());
+
+        canWrite(false);
+        tap(a.recyclerView, 1, R.id.sound_menu);
+        choose(1);
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", request.intent.getAction());
+        assertEquals("package:" + PKG, request.intent.getDataString());
+        assertEquals(404, request.requestCode);
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertEquals("Success permission", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadButtonAsksUntilBothStoragePermissionsThenOpensSavedSounds() {
+        MainActivity a = main();
+        int[][] answers = {{-1}, {0}};
+        String[] toasts = {"Permission Denied", "Permission Granted"};
+        for (int i = 0; i < 2; i++) {
+            a.downloadButton.performClick();
+            ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+            assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
+            a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers[i]);
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+        }
+        grantStorage();
+        a.downloadButton.performClick();
+        assertEquals(DownloadActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void firstLaunchDialogShowsOnlyOnce() {
+        main();
+        main();
+        long intros = ShadowDialog.getShownDialogs().stream().filter(d -> {
+            TextView message = d.findViewById(android.R.id.message);
+            return message != null && message.getText().toString().contains("Saved sounds");
+        }).count();
+        assertEquals(1, intros);
+    }
+
+    @Test
+    public void savedSoundsListsPlaysSetsRingtoneAndBackCloses() throws Exception {
+        DownloadActivity empty = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, empty.noDataLayout.getVisibility());
+
+        File song = new File(musicDir(), "song.mp3");
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        DownloadActivity d = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        idle();
+        assertEquals(View.GONE, d.progressLayout.getVisibility());
+        assertEquals(View.VISIBLE, d.recyclerView.getVisibility());
+        assertEquals(1, d.adapter.getItemCount());
+        assertEquals("song.mp3", ((TextView) control(d.recyclerView, 0, R.id.song_name)).getText().toString());
+
+        tap(d.recyclerView, 0, R.id.song_play);
+        assertTrue(d.dataLoader.player.isPlaying() && d.dataLoader.player.isLooping());
+        assertEquals(0, d.adapter.playingPosition);
+
+        tap(d.recyclerView, 0, R.id.song_menu);
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+        choose(0);
+        assertEquals(Uri.fromFile(song), RingtoneManager.getActualDefaultRingtoneUri(d, RingtoneManager.TYPE_RINGTONE));
+        assertEquals("Ringtone set Success", ShadowToast.getTextOfLatestToast());
+
+        d.backButton.performClick();
+        assertTrue(d.isFinishing());
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the mobile ads SDK's interstitial ad: plain, no network.
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adcore.AdLoadError;
+import adcore.AdLoadRequest;
+import androidx.activity.result.c_2;
+
+/**
+ * A load answers on the main looper with a plain loaded ad, or with failWith when a test set it.
+ */
+public class InterstitialAdUnit {
+    /** When set (only tests set it), loads answer with this error instead of an ad. */
+    public static AdLoadError failWith;
+
+    private c_2 contentCallback;
+
+    public static void load(Context context, String adUnitId, AdLoadRequest request, y2.b_2 callback) {
+        AdLoadError error = failWith;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                callback.c(error);
+            } else {
+                callback.e(new InterstitialAdUnit());
+            }
+        });
+    }
+
+    /** Sets the full-screen content callback. */
+    public void c(c_2 callback) {
+        contentCallback = callback;
+    }
+
+    /** Shows the ad: it shows and is then dismissed. */
+    public void e(Activity activity) {
+        contentCallback.f();
+        contentCallback.b();
+    }
+}

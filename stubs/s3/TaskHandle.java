@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads SDK's task handle: plain, no network.
+package s3;
+
+public class TaskHandle {
+}
