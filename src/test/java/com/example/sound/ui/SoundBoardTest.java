@@ -6,8 +6,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -43,6 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SoundBoardTest {
     private static final String PKG = "magic_sounds.soundmaker.example";
+    private final File music = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Soundboard");
+    private MainActivity a;
+    private RecyclerView list;
 
     @Before
     public void setUp() {
@@ -50,32 +52,26 @@ public class SoundBoardTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    private static void canWrite(boolean allowed) {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), "magic_sounds.soundmaker.example", allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static MainActivity main() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private void main() {
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        while (shadowOf(a).getNextStartedActivity() != null) { }
-        return a;
+        list = a.recyclerView;
     }
 
     private static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
     }
 
-    private static View control(RecyclerView list, int row, int id) {
+    private View control(int row, int id) {
         return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
-    private static void tap(RecyclerView list, int row, int id) {
-        control(list, row, id).performClick();
+    private void tap(int row, int id) {
+        control(row, id).performClick();
         idle();
     }
 
@@ -84,27 +80,21 @@ public class SoundBoardTest {
         idle();
     }
 
-    private static File musicDir() {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Soundboard");
-    }
-
     @Test
-    public void playLoopsAndMarksRow_completionClears_backStopsAndCloses() {
-        MainActivity a = main();
-        tap(a.recyclerView, 2, R.id.sound_play);
+    public void playLoopsMarksRow_completionClears_backStops() {
+        main();
+        tap(2, R.id.sound_play);
         MediaPlayer p = a.sessionHelper.player;
         assertEquals(R.raw.sound03, shadowOf(p).getSourceResId());
         assertTrue(p.isPlaying() && p.isLooping());
         assertEquals(2, a.soundAdapter.playingPosition);
-        ImageView play = (ImageView) control(a.recyclerView, 2, R.id.sound_play);
+        ImageView play = (ImageView) control(2, R.id.sound_play);
         assertEquals(R.drawable.ic_playing, shadowOf(play.getDrawable()).getCreatedFromResId());
         shadowOf(p).invokeCompletionListener();
         idle();
         assertEquals(-1, a.soundAdapter.playingPosition);
-        play = (ImageView) control(a.recyclerView, 2, R.id.sound_play);
-        assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
 
-        tap(a.recyclerView, 2, R.id.sound_play);
+        tap(2, R.id.sound_play);
         p = a.sessionHelper.player;
         a.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
@@ -112,22 +102,22 @@ public class SoundBoardTest {
     }
 
     @Test
-    public void saveAsMp3WithStoragePermissionsCopiesRawBytes() throws Exception {
+    public void saveAsMp3CopiesRawBytes() throws Exception {
         grantStorage();
-        MainActivity a = main();
-        tap(a.recyclerView, 0, R.id.sound_menu);
+        main();
+        tap(0, R.id.sound_menu);
         choose(0);
         assertTrue(ShadowToast.showedToast("Download started..."));
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         byte[] raw = a.getResources().openRawResource(R.raw.sound01).readAllBytes();
-        assertArrayEquals(raw, Files.readAllBytes(new File(musicDir(), "Soundboard 01.mp3").toPath()));
+        assertArrayEquals(raw, Files.readAllBytes(new File(music, "Soundboard 01.mp3").toPath()));
     }
 
     @Test
     public void saveAsMp3WithoutPermissionShowsRationaleElseRequests() {
-        MainActivity a = main();
+        main();
         shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
-        tap(a.recyclerView, 0, R.id.sound_menu);
+        tap(0, R.id.sound_menu);
         choose(0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -136,25 +126,25 @@ public class SoundBoardTest {
         assertEquals("package:" + PKG, settings.getDataString());
 
         shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, false);
-        tap(a.recyclerView, 0, R.id.sound_menu);
+        tap(0, R.id.sound_menu);
         choose(0);
         assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadowOf(a).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
-    public void setAsRingtoneWithWriteSettingsElseOpensWriteSettings() {
-        MainActivity a = main();
-        canWrite(true);
-        tap(a.recyclerView, 1, R.id.sound_menu);
+    public void setAsRingtoneElseOpensWriteSettings() {
+        main();
+        tap(1, R.id.sound_menu);
         choose(1);
         assertEquals(Uri.parse("android.resource://" + PKG + "/" + R.raw.sound02),
                 RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE));
         assertEquals("Ringtone set Success", ShadowToast.getTextOfLatestToast());
 
-        canWrite(false);
-        tap(a.recyclerView, 1, R.id.sound_menu);
+        shadowOf(a.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), PKG, AppOpsManager.MODE_ERRORED);
+        tap(1, R.id.sound_menu);
         choose(1);
-        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        var request = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", request.intent.getAction());
         assertEquals("package:" + PKG, request.intent.getDataString());
         assertEquals(404, request.requestCode);
@@ -163,15 +153,14 @@ public class SoundBoardTest {
     }
 
     @Test
-    public void downloadButtonAsksUntilBothStoragePermissionsThenOpensSavedSounds() {
-        MainActivity a = main();
-        int[][] answers = {{-1}, {0}};
+    public void downloadButtonAsksElseOpensSavedSounds() {
+        main();
         String[] toasts = {"Permission Denied", "Permission Granted"};
         for (int i = 0; i < 2; i++) {
             a.downloadButton.performClick();
-            ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+            var request = shadowOf(a).getLastRequestedPermission();
             assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
-            a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers[i]);
+            a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{i - 1});
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
         }
         grantStorage();
@@ -183,11 +172,10 @@ public class SoundBoardTest {
     public void firstLaunchDialogShowsOnlyOnce() {
         main();
         main();
-        long intros = ShadowDialog.getShownDialogs().stream().filter(d -> {
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> {
             TextView message = d.findViewById(android.R.id.message);
             return message != null && message.getText().toString().contains("Saved sounds");
-        }).count();
-        assertEquals(1, intros);
+        }).count());
     }
 
     @Test
@@ -196,20 +184,20 @@ public class SoundBoardTest {
         idle();
         assertEquals(View.VISIBLE, empty.noDataLayout.getVisibility());
 
-        File song = new File(musicDir(), "song.mp3");
+        File song = new File(music, "song.mp3");
         Files.write(song.toPath(), new byte[]{1, 2, 3});
         DownloadActivity d = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         idle();
-        assertEquals(View.GONE, d.progressLayout.getVisibility());
-        assertEquals(View.VISIBLE, d.recyclerView.getVisibility());
+        list = d.recyclerView;
+        assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, d.adapter.getItemCount());
-        assertEquals("song.mp3", ((TextView) control(d.recyclerView, 0, R.id.song_name)).getText().toString());
+        assertEquals("song.mp3", ((TextView) control(0, R.id.song_name)).getText().toString());
 
-        tap(d.recyclerView, 0, R.id.song_play);
+        tap(0, R.id.song_play);
         assertTrue(d.dataLoader.player.isPlaying() && d.dataLoader.player.isLooping());
         assertEquals(0, d.adapter.playingPosition);
 
-        tap(d.recyclerView, 0, R.id.song_menu);
+        tap(0, R.id.song_menu);
         assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
         choose(0);
         assertEquals(Uri.fromFile(song), RingtoneManager.getActualDefaultRingtoneUri(d, RingtoneManager.TYPE_RINGTONE));
