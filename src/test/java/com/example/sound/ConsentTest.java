@@ -53,7 +53,7 @@ public class ConsentTest {
     /** Puts form content in the loader and loads it; the posted timeout check holds the form. */
     private l_2 loadForm(int status) {
         home.consentInformation.a.b.edit().putInt("consent_status", status).commit();
-        r0_2.a(home).c().b.set(new p_2("https://example.com/", "<html><body>Consent</body></html>"));
+        r0_2.a(home).c().b.set(new p_2("file:///android_asset/", "<html><body>Consent</body></html>"));
         home.loadConsentForm();
         Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
         while (!(message.getCallback() instanceof c00)) {
@@ -64,7 +64,7 @@ public class ConsentTest {
 
     /** What the web view does when the page has loaded. */
     private static void pageFinished(l_2 form) {
-        shadowOf(form.g).getWebViewClient().onPageFinished(form.g, "https://example.com/");
+        shadowOf(form.g).getWebViewClient().onPageFinished(form.g, "file:///android_asset/");
     }
 
     @Test

@@ -83,18 +83,18 @@ public class SoundBoardTest {
     @Test
     public void playLoopsMarksRow_completionClears_backStops() {
         main();
-        tap(2, R.id.sound_play);
+        tap(2, R.id.row_play);
         MediaPlayer p = a.sessionHelper.player;
         assertEquals(R.raw.sound03, shadowOf(p).getSourceResId());
         assertTrue(p.isPlaying() && p.isLooping());
         assertEquals(2, a.soundAdapter.playingPosition);
-        ImageView play = (ImageView) control(2, R.id.sound_play);
+        ImageView play = (ImageView) control(2, R.id.row_play);
         assertEquals(R.drawable.ic_playing, shadowOf(play.getDrawable()).getCreatedFromResId());
         shadowOf(p).invokeCompletionListener();
         idle();
         assertEquals(-1, a.soundAdapter.playingPosition);
 
-        tap(2, R.id.sound_play);
+        tap(2, R.id.row_play);
         p = a.sessionHelper.player;
         a.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
@@ -105,7 +105,7 @@ public class SoundBoardTest {
     public void saveAsMp3CopiesRawBytes() throws Exception {
         grantStorage();
         main();
-        tap(0, R.id.sound_menu);
+        tap(0, R.id.row_menu);
         choose(0);
         assertTrue(ShadowToast.showedToast("Download started..."));
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
@@ -117,7 +117,7 @@ public class SoundBoardTest {
     public void saveAsMp3WithoutPermissionShowsRationaleElseRequests() {
         main();
         shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
-        tap(0, R.id.sound_menu);
+        tap(0, R.id.row_menu);
         choose(0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -126,7 +126,7 @@ public class SoundBoardTest {
         assertEquals("package:" + PKG, settings.getDataString());
 
         shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, false);
-        tap(0, R.id.sound_menu);
+        tap(0, R.id.row_menu);
         choose(0);
         assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadowOf(a).getLastRequestedPermission().requestedPermissions);
     }
@@ -134,7 +134,7 @@ public class SoundBoardTest {
     @Test
     public void setAsRingtoneElseOpensWriteSettings() {
         main();
-        tap(1, R.id.sound_menu);
+        tap(1, R.id.row_menu);
         choose(1);
         assertEquals(Uri.parse("android.resource://" + PKG + "/" + R.raw.sound02),
                 RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE));
@@ -142,7 +142,7 @@ public class SoundBoardTest {
 
         shadowOf(a.getSystemService(AppOpsManager.class))
                 .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), PKG, AppOpsManager.MODE_ERRORED);
-        tap(1, R.id.sound_menu);
+        tap(1, R.id.row_menu);
         choose(1);
         var request = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", request.intent.getAction());
@@ -191,13 +191,13 @@ public class SoundBoardTest {
         list = d.recyclerView;
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, d.adapter.getItemCount());
-        assertEquals("song.mp3", ((TextView) control(0, R.id.song_name)).getText().toString());
+        assertEquals("song.mp3", ((TextView) control(0, R.id.row_name)).getText().toString());
 
-        tap(0, R.id.song_play);
+        tap(0, R.id.row_play);
         assertTrue(d.dataLoader.player.isPlaying() && d.dataLoader.player.isLooping());
         assertEquals(0, d.adapter.playingPosition);
 
-        tap(0, R.id.song_menu);
+        tap(0, R.id.row_menu);
         assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
         choose(0);
         assertEquals(Uri.fromFile(song), RingtoneManager.getActualDefaultRingtoneUri(d, RingtoneManager.TYPE_RINGTONE));
