@@ -30,9 +30,15 @@ public class SoundTabOneFragment extends Fragment {
      * Button labels; entry i plays soundIds[i], so both arrays must keep the same length and
      * order.
      */
-    public final String[] items = new String[]{};
+    public final String[] items = new String[]{
+            "Soundboard 01", "Soundboard 02", "Soundboard 03", "Soundboard 04", "Soundboard 05",
+            "Soundboard 06", "Soundboard 07", "Soundboard 08", "Soundboard 09", "Soundboard 10",
+            "Soundboard 11", "Soundboard 12", "Soundboard 13", "Soundboard 14", "Soundboard 15"};
 
-    public static final int[] soundIds = new int[]{};
+    public static final int[] soundIds = new int[]{
+            R.raw.sound01, R.raw.sound02, R.raw.sound03, R.raw.sound04, R.raw.sound05, R.raw.sound06,
+            R.raw.sound07, R.raw.sound08, R.raw.sound09, R.raw.sound10, R.raw.sound11, R.raw.sound12,
+            R.raw.sound13, R.raw.sound14, R.raw.sound15};
 
     public View tabView;
 

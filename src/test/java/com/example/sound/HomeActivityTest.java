@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.MediaStore;
+import android.widget.GridView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -58,6 +59,7 @@ public class HomeActivityTest {
     }
 
     private HomeActivity a;
+    private SoundTabOneFragment one;
     private SoundTabTwoFragment tab;
 
     @Before
@@ -81,7 +83,7 @@ public class HomeActivityTest {
         ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(1).select();
         idle();
         Fragment home = a.getSupportFragmentManager().findFragmentById(R.id.containerView);
-        assertTrue(home.getChildFragmentManager().getFragments().get(0) instanceof SoundTabOneFragment);
+        one = (SoundTabOneFragment) home.getChildFragmentManager().getFragments().get(0);
         tab = (SoundTabTwoFragment) home.getChildFragmentManager().getFragments().get(1);
         return c;
     }
@@ -106,8 +108,12 @@ public class HomeActivityTest {
         ActivityController<HomeActivity> c = open();
         assertNotNull(((Toolbar) a.findViewById(R.id.toolbar)).getNavigationIcon());
         assertEquals(2, ((TabLayout) a.findViewById(R.id.tabs)).getTabCount());
-        tap(0);
+        GridView grid = one.getView().findViewById(R.id.tabOneGridView);
+        assertEquals(15, grid.getCount());
+        grid.getChildAt(2).findViewById(R.id.button).performClick();
         MediaPlayer p = a.mediaPlayer;
+        assertEquals(R.raw.sound03, shadowOf(p).getSourceResId());
+        assertTrue(p.isPlaying());
         c.pause();
         assertFalse(p.isPlaying());
 
