@@ -1,13 +1,19 @@
 // Stand-in for the mobile ads SDK's ad request: plain, no network.
 package adcore;
 
+import adconfig.AdRequestParams;
+
 /**
- * An ad request; the stand-in's loads need nothing from it.
+ * An ad request; it carries the parameters that its builder held.
  */
 public class AdLoadRequest {
+    public final AdRequestParams params;
+
     public AdLoadRequest(Builder builder) {
+        params = builder.params;
     }
 
     public static class Builder {
+        public final AdRequestParams params = new AdRequestParams();
     }
 }

@@ -11,13 +11,21 @@ import adcore.AdLoadRequest;
 import androidx.activity.result.c_2;
 
 /**
- * A load answers on the main looper with a plain loaded ad, or with failWith when a test set it.
+ * A load answers on the main looper with a plain ad holding its request, or with failWith when a
+ * test set it.
  */
 public class InterstitialAdUnit {
     /** When set (only tests set it), loads answer with this error instead of an ad. */
     public static AdLoadError failWith;
 
+    /** The request that this ad was loaded with. */
+    public final AdLoadRequest request;
+
     private c_2 contentCallback;
+
+    private InterstitialAdUnit(AdLoadRequest request) {
+        this.request = request;
+    }
 
     public static void load(Context context, String adUnitId, AdLoadRequest request, y2.b_2 callback) {
         AdLoadError error = failWith;
@@ -25,7 +33,7 @@ public class InterstitialAdUnit {
             if (error != null) {
                 callback.c(error);
             } else {
-                callback.e(new InterstitialAdUnit());
+                callback.e(new InterstitialAdUnit(request));
             }
         });
     }

@@ -1,7 +1,10 @@
 package app.handlers;
 
+import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
 
 import app.sound.RingtoneSetToast;
 import app.sound.SharedInstance;
@@ -27,6 +30,14 @@ public final class DownloadRingtoneAction implements ChoiceListener {
     @Override
     public final void onChoiceSelected(int action) {
         if (action == 1) {
+            // From API 23 the ringtone needs the write-settings grant; without it the user is sent
+            // to that system screen, as on the main screen.
+            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity.self)) {
+                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                intent.setData(Uri.parse("package:" + activity.self.getPackageName()));
+                activity.startActivity(intent);
+                return;
+            }
             // Creates the shared instance lazily under the class lock so only one is ever made.
             synchronized (SharedInstance.class) {
                 if (SharedInstance.instance == null) {

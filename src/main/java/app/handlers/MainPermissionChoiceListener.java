@@ -90,8 +90,8 @@ public final class MainPermissionChoiceListener implements ChoiceListener {
             }
         } else if (choice == 1) {
             // Changing the system ringtone needs the write-settings permission, which is checked
-            // from API 23 on.
-            if (Build.VERSION.SDK_INT >= 23 && Settings.System.canWrite(activity.self)) {
+            // from API 23 on; below it, no grant is needed.
+            if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(activity.self)) {
                 synchronized (SharedInstance.class) {
                     if (SharedInstance.instance == null) {
                         SharedInstance.instance = new SharedInstance();

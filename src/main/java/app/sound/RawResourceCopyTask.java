@@ -47,11 +47,9 @@ public final class RawResourceCopyTask extends AsyncTask<Void, Void, Boolean> {
         // Nothing is copied unless mode is exactly "raw"; the task then reports failure.
         if(mode.equals("raw")) {
 
-            InputStream inputStream;
-            try {
-                // Open the InputStream for the raw resource
-                inputStream = activity.getResources().openRawResource(rawResourceId);
-                FileOutputStream outputStream = new FileOutputStream(outputFile);
+            // Open the InputStream for the raw resource; both streams are closed on every path
+            try (InputStream inputStream = activity.getResources().openRawResource(rawResourceId);
+                 FileOutputStream outputStream = new FileOutputStream(outputFile)) {
 
                 byte[] buffer = new byte[1024];
                 int length;

@@ -4,15 +4,17 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
 
 import magic_sounds.manitdev.info.R;
 
@@ -44,16 +46,18 @@ public final class SoundActionListener implements DialogInterface.OnClickListene
                             new String[]{
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                             }, 0);
-                } else {
+                } else if (mainListener.fragment.saveSound(indexToUse, true)) {
                     // The file must be written first, since the share stream points at the ".mp3"
-                    // copy saved here.
-                    mainListener.fragment.saveSound(indexToUse, true);
-
+                    // copy saved here; a failed save shares nothing. The app's file provider hands
+                    // the copy to the receiver.
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.putExtra(Intent.EXTRA_STREAM,
-                            Uri.parse(Environment.getExternalStorageDirectory().toString() + "/2131886157/" +
+                            FileProvider.getUriForFile(mainListener.fragment.getContext(),
+                                    mainListener.fragment.getContext().getPackageName() + ".fileprovider",
+                                    new File(Environment.getExternalStorageDirectory().toString() + "/2131886157/" +
                                     mainListener.fragment.soundTitles[mainListener.fragment.selectedIndex] +
-                                    ".mp3"));
+                                    ".mp3")));
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     share.setType("audio/mp3");
                     mainListener.fragment.startActivity(Intent.createChooser(share, mainListener.fragment.getString(R.string.share_sound_via)));
                 }
@@ -84,12 +88,12 @@ public final class SoundActionListener implements DialogInterface.OnClickListene
                     return;
                 }
                 // Below API 23, writing settings needs no runtime grant.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-                        Settings.System.canWrite(mainListener.fragment.getContext())) {
+                if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
+                        Settings.System.canWrite(mainListener.fragment.getContext()))
+                        // The file is saved before the dialog opens, so it already exists when
+                        // the user picks a tone type; a failed save opens no dialog.
+                        && mainListener.fragment.saveSound(indexToUse, false)) {
                     mainListener.fragment.showSetAsDialog();
-                    // The file is saved while the dialog is still open, so it already exists when
-                    // the user picks a tone type.
-                    mainListener.fragment.saveSound(indexToUse, false);
                 }
                 break;
 

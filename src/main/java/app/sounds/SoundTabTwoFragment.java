@@ -168,9 +168,10 @@ public class SoundTabTwoFragment extends Fragment {
 
     /**
      * Copies the raw sound resource to external storage. Sharing adds ".mp3"; setting a tone uses
-     * the bare title, which is the name setAsType expects.
+     * the bare title, which is the name setAsType expects. Returns whether the whole copy was
+     * written.
      */
-    public void saveSound(int position, boolean isShare) {
+    public boolean saveSound(int position, boolean isShare) {
 
         File mySound;
         InputStream insA;
@@ -190,8 +191,7 @@ public class SoundTabTwoFragment extends Fragment {
 
         insA = getResources().openRawResource(soundIds[position]);
 
-        try {
-            FileOutputStream foutAPP = new FileOutputStream(mySound);
+        try (insA; FileOutputStream foutAPP = new FileOutputStream(mySound)) {
             int size = 0;
             byte[] buffer = new byte[1024];
             // read returns -1 at end of stream; 0 is still a valid count and writes nothing.
@@ -200,10 +200,12 @@ public class SoundTabTwoFragment extends Fragment {
             }
             insA.close();
             foutAPP.close();
+            return true;
 
         } catch (IOException e) {
-            // On an I/O error no file is written, or only part of one, and the caller is not told.
+            // On an I/O error no file is written, or only part of one, and the caller is told.
             Log.e("Failed to save file: ", "###");
+            return false;
         }
     }
 
@@ -308,6 +310,7 @@ public class SoundTabTwoFragment extends Fragment {
             }
         } catch (Exception e) {
             Log.e("Failed to save: ", "######");
+            Toast.makeText(getContext(), "Failure...", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,6 +23,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.example.sound.ads.AppOpenManager;
 import com.example.sound.ui.DownloadActivity;
 import com.example.sound.ui.MainActivity;
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,7 +70,8 @@ public class AdsTest {
         assertBanner(activity);
         idle();
         assertFalse(hud.isShowing());
-        assertNotNull(activity.interstitialAd);
+        Bundle extras = activity.interstitialAd.request.params.adapterExtras.getBundle(AdMobAdapter.class.getName());
+        assertEquals(1, extras.getInt("rdp"));
     }
 
     @Test

@@ -148,8 +148,10 @@ public class HomeActivityTest {
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(Environment.getExternalStorageDirectory() + "/2131886157/" + tab.soundTitles[3] + ".mp3"),
-                share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertArrayEquals(a.getResources().openRawResource(R.raw.tabtwo04).readAllBytes(),
+                a.getContentResolver().openInputStream(stream).readAllBytes());
     }
 
     @Test

@@ -126,7 +126,7 @@ public class MainActivity extends HostActivity {
         // Configured but never shown or stored here, so it is dropped when onCreate returns.
         ringtoneDialog.setLabel("Ringtone is Loading...").setDetailsLabel("Please wait").setCancellable(true).setDimAmount(0.5f);
 
-        AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
+        AdLoadRequest.Builder adBuilder = new AdLoadRequest.Builder();
         AdRequestConfig requestConfiguration = new AdRequestConfig(new ArrayList(Arrays.asList("8BC5A65E0F1757D4A366D29F9A4C29DD")));
         AdClientState clientState = AdClientState.getInstance();
         // The config swap happens under the shared lock so readers never see a half-replaced
@@ -139,13 +139,11 @@ public class MainActivity extends HostActivity {
             }
         }
 
-        // Load an interstitial ad
-        InterstitialAdUnit.load(getApplicationContext(), getString(R.string.admob_interstitial), adRequest, new ProgressHudCallback(this));
         MobileAds.initialize(this, new InitListener());
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
 
-        AdRequestParams requestParams = new AdRequestParams();
+        AdRequestParams requestParams = adBuilder.params;
         requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         String adapterName = AdMobAdapter.class.getName();
         requestParams.adapterExtras.putBundle(adapterName, extras);
@@ -159,6 +157,10 @@ public class MainActivity extends HostActivity {
         Collections.unmodifiableMap(requestParams.targeting);
         Collections.unmodifiableSet(requestParams.testDevices);
         Collections.unmodifiableSet(requestParams.exclusions);
+
+        // Load an interstitial ad, with the request that carries the extras above
+        AdLoadRequest adRequest = new AdLoadRequest(adBuilder);
+        InterstitialAdUnit.load(getApplicationContext(), getString(R.string.admob_interstitial), adRequest, new ProgressHudCallback(this));
 
     }
 

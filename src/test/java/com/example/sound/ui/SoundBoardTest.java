@@ -179,7 +179,7 @@ public class SoundBoardTest {
     }
 
     @Test
-    public void savedSoundsListsPlaysSetsRingtoneAndBackCloses() throws Exception {
+    public void savedSoundsListsPlaysSetsRingtoneElseOpensWriteSettingsAndBackCloses() throws Exception {
         DownloadActivity empty = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         idle();
         assertEquals(View.VISIBLE, empty.noDataLayout.getVisibility());
@@ -197,6 +197,15 @@ public class SoundBoardTest {
         assertTrue(d.dataLoader.player.isPlaying() && d.dataLoader.player.isLooping());
         assertEquals(0, d.adapter.playingPosition);
 
+        shadowOf(d.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), PKG, AppOpsManager.MODE_ERRORED);
+        tap(0, R.id.row_menu);
+        choose(0);
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(d, RingtoneManager.TYPE_RINGTONE));
+        assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", shadowOf(d).getNextStartedActivity().getAction());
+
+        shadowOf(d.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), PKG, AppOpsManager.MODE_ALLOWED);
         tap(0, R.id.row_menu);
         assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
         choose(0);
