@@ -66,6 +66,10 @@ public class SoundBoardTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
     }
 
+    private static void canWrite(Activity activity, int mode) {
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), PKG, mode);
+    }
+
     private View control(int row, int id) {
         return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
@@ -140,8 +144,7 @@ public class SoundBoardTest {
                 RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE));
         assertEquals("Ringtone set Success", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(a.getSystemService(AppOpsManager.class))
-                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), PKG, AppOpsManager.MODE_ERRORED);
+        canWrite(a, AppOpsManager.MODE_ERRORED);
         tap(1, R.id.row_menu);
         choose(1);
         var request = shadowOf(a).getNextStartedActivityForResult();
@@ -197,15 +200,13 @@ public class SoundBoardTest {
         assertTrue(d.dataLoader.player.isPlaying() && d.dataLoader.player.isLooping());
         assertEquals(0, d.adapter.playingPosition);
 
-        shadowOf(d.getSystemService(AppOpsManager.class))
-                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), PKG, AppOpsManager.MODE_ERRORED);
+        canWrite(d, AppOpsManager.MODE_ERRORED);
         tap(0, R.id.row_menu);
         choose(0);
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(d, RingtoneManager.TYPE_RINGTONE));
         assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", shadowOf(d).getNextStartedActivity().getAction());
 
-        shadowOf(d.getSystemService(AppOpsManager.class))
-                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), PKG, AppOpsManager.MODE_ALLOWED);
+        canWrite(d, AppOpsManager.MODE_ALLOWED);
         tap(0, R.id.row_menu);
         assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
         choose(0);
