@@ -31,10 +31,10 @@ public final class DispatchTask implements Runnable {
     public final Object payload;
     public final Object arg;
 
-    public DispatchTask(zzbyi zzbyi1, AdOverlayInfoParcel parcel) {
+    public DispatchTask(zzbyi source, AdOverlayInfoParcel parcel) {
         // Kind 1 always pairs a zzbyi payload with an overlay parcel arg.
         this.kind = 1;
-        this.payload = zzbyi1;
+        this.payload = source;
         this.arg = parcel;
     }
 
@@ -94,12 +94,12 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Argument order differs from the field order: obj becomes arg and obj2 becomes payload, so
-     * callers must pass the owner/request first and the executor, target or message second.
+     * Argument order differs from the field order: arg comes first and payload last, so callers
+     * must pass the owner/request first and the executor, target or message second.
      */
-    public DispatchTask(Object obj, int kind, Object obj2) {
+    public DispatchTask(Object arg, int kind, Object payload) {
         this.kind = kind;
-        this.arg = obj;
-        this.payload = obj2;
+        this.arg = arg;
+        this.payload = payload;
     }
 }

@@ -25,7 +25,7 @@ public final class DownloadSelectionHandler {
      */
     public final void onItemSelected(SongItem item, int option) {
         if (option == 1) {
-            SoundPlayer player = activity.dataLoader;
+            SoundPlayer player = activity.soundPlayer;
             if (player != null) {
                 File file = new File(item.path);
                 // The current playback is stopped before the old reference is dropped, so two

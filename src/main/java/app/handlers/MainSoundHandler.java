@@ -28,7 +28,7 @@ public final class MainSoundHandler {
             }
             return;
         }
-        SoundPlayer player = activity.sessionHelper;
+        SoundPlayer player = activity.soundPlayer;
         if (player != null) {
             int key = sound.resourceId;
             // The current playback is stopped before the reference is replaced, so only one player

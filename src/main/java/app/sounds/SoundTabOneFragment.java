@@ -95,13 +95,13 @@ public class SoundTabOneFragment extends Fragment {
                     // Playback needs the activity's shared player, so a click does nothing in any
                     // other host.
                     if (context instanceof HomeActivity) {
-                        HomeActivity mainActivity = (HomeActivity) context;
-                        mainActivity.stopAndReleasePlayer();
-                        mainActivity.mediaPlayer = MediaPlayer.create(mainActivity, soundIds[position]);
-                        mainActivity.mediaPlayer.start();
-                        mainActivity.stopAndReleasePlayer();
-                        mainActivity.mediaPlayer = MediaPlayer.create(mainActivity, soundIds[position]);
-                        mainActivity.mediaPlayer.start();
+                        HomeActivity homeActivity = (HomeActivity) context;
+                        homeActivity.stopAndReleasePlayer();
+                        homeActivity.mediaPlayer = MediaPlayer.create(homeActivity, soundIds[position]);
+                        homeActivity.mediaPlayer.start();
+                        homeActivity.stopAndReleasePlayer();
+                        homeActivity.mediaPlayer = MediaPlayer.create(homeActivity, soundIds[position]);
+                        homeActivity.mediaPlayer.start();
                     }
                 }
             });

@@ -80,8 +80,8 @@ public class SoundTabTwoFragment extends Fragment {
     public GridView gridView;
     public View tabView;
     /**
-     * Set in z; setAsType builds its file path from this, so it must run after the view has been
-     * created.
+     * Set in onCreateView; setAsType builds its file path from this, so it must run after the view
+     * has been created.
      */
     public File soundDir;
 
@@ -131,12 +131,12 @@ public class SoundTabTwoFragment extends Fragment {
                 public void onClick(View v) {
                     Context context = TabTwoSoundAdapter.this.context;
                     if (context instanceof HomeActivity) {
-                        HomeActivity mainActivity = (HomeActivity) context;
+                        HomeActivity homeActivity = (HomeActivity) context;
                         // Releasing first means only one sound plays at a time across the whole
                         // activity.
-                        mainActivity.stopAndReleasePlayer();
-                        mainActivity.mediaPlayer = MediaPlayer.create(mainActivity, soundIds[position]);
-                        mainActivity.mediaPlayer.start();
+                        homeActivity.stopAndReleasePlayer();
+                        homeActivity.mediaPlayer = MediaPlayer.create(homeActivity, soundIds[position]);
+                        homeActivity.mediaPlayer.start();
                     }
                 }
             });
@@ -258,12 +258,12 @@ public class SoundTabTwoFragment extends Fragment {
      * default of that type.
      */
     public void setAsType(int type) {
-        File k = new File(soundDir, soundTitles[selectedIndex]);
+        File soundFile = new File(soundDir, soundTitles[selectedIndex]);
         ContentValues values = new ContentValues();
 
         try {
 
-            values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, soundTitles[selectedIndex]);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
 
@@ -282,7 +282,7 @@ public class SoundTabTwoFragment extends Fragment {
             }
             values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-            Uri uri = MediaStore.Audio.Media.getContentUriForPath(k
+            Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile
                     .getAbsolutePath());
 
             // Removes any earlier row for the same path so that insert does not create a duplicate
@@ -290,7 +290,7 @@ public class SoundTabTwoFragment extends Fragment {
             getContext().getContentResolver().delete(
                     uri,
                     MediaStore.MediaColumns.DATA + "=?",
-                    new String[]{k.getAbsolutePath()});
+                    new String[]{soundFile.getAbsolutePath()});
             // The returned URI is used as the default tone; if insert fails it is null, and that
             // null is passed on.
             Uri newUri = getContext().getContentResolver().insert(uri, values);

@@ -33,7 +33,7 @@ public class DownloadActivity extends HostActivity {
     public RecyclerView recyclerView;
     public SongAdapter adapter;
     public DownloadActivity self;
-    public SoundPlayer dataLoader;
+    public SoundPlayer soundPlayer;
     public ImageView backButton;
     public LinearLayout progressLayout;
     public LinearLayout noDataLayout;
@@ -54,7 +54,7 @@ public class DownloadActivity extends HostActivity {
         BannerAdHelper con_admobs = BannerAdHelper.getInstance();
         con_admobs.showBanner(self, findViewById(R.id.ad_view));
 
-        dataLoader = new SoundPlayer(self);
+        soundPlayer = new SoundPlayer(self);
         // Starts with only the progress view visible; the scan result decides whether the list or
         // the empty view replaces it.
         progressLayout.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class DownloadActivity extends HostActivity {
         // report back through the holder.
         music_loader.execute();
         // Set after the scan starts; a callback fired before this line would find no listener.
-        dataLoader.listener = new DownloadStopCallback(this);
+        soundPlayer.listener = new DownloadStopCallback(this);
 
     }
 }

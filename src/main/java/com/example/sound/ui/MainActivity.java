@@ -48,7 +48,7 @@ import model.SoundItem;
  */
 public class MainActivity extends HostActivity {
     public static final int status = 0;
-    public SoundPlayer sessionHelper;
+    public SoundPlayer soundPlayer;
     public PreferenceStore prefsHelper;
     public MainActivity self;
     public ImageView downloadButton;
@@ -75,7 +75,7 @@ public class MainActivity extends HostActivity {
         downloadButton = findViewById(R.id.download);
 
         // Initialize helper classes
-        sessionHelper = new SoundPlayer(self);
+        soundPlayer = new SoundPlayer(self);
         prefsHelper = new PreferenceStore(self);
 
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
@@ -101,7 +101,7 @@ public class MainActivity extends HostActivity {
         MainSoundHandler manageSoundOperation = new MainSoundHandler(this);
         soundAdapter = new SoundAdapter(self, soundList, manageSoundOperation);
         recyclerView.setAdapter(soundAdapter);
-        sessionHelper.listener = new MainStopCallback(this);
+        soundPlayer.listener = new MainStopCallback(this);
         downloadButton.setOnClickListener(new MainDownloadClickListener(this));
 
         // Show the intro dialog only on the first launch
@@ -165,10 +165,10 @@ public class MainActivity extends HostActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Result code -1 is Activity.RESULT_OK; only request code 404 shows the toast.
-        if (i2 == -1 && i == 404) {
+        if (resultCode == -1 && requestCode == 404) {
             Toast.makeText(self, "Success permission", Toast.LENGTH_SHORT).show();
         }
     }
@@ -181,8 +181,8 @@ public class MainActivity extends HostActivity {
         intent.addFlags(67108864);
         intent.addFlags(268435456);
         // Stops playback before finishing so sound does not keep going after the screen closes.
-        if (sessionHelper != null) {
-            sessionHelper.stopPlayback();
+        if (soundPlayer != null) {
+            soundPlayer.stopPlayback();
         }
         finish();
     }

@@ -88,7 +88,7 @@ public class SoundBoardTest {
     public void playLoopsMarksRow_completionClears_backStops() {
         main();
         tap(2, R.id.row_play);
-        MediaPlayer p = a.sessionHelper.player;
+        MediaPlayer p = a.soundPlayer.player;
         assertEquals(R.raw.sound03, shadowOf(p).getSourceResId());
         assertTrue(p.isPlaying() && p.isLooping());
         assertEquals(2, a.soundAdapter.playingPosition);
@@ -99,7 +99,7 @@ public class SoundBoardTest {
         assertEquals(-1, a.soundAdapter.playingPosition);
 
         tap(2, R.id.row_play);
-        p = a.sessionHelper.player;
+        p = a.soundPlayer.player;
         a.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
         assertTrue(a.isFinishing());
@@ -197,7 +197,7 @@ public class SoundBoardTest {
         assertEquals("song.mp3", ((TextView) control(0, R.id.row_name)).getText().toString());
 
         tap(0, R.id.row_play);
-        assertTrue(d.dataLoader.player.isPlaying() && d.dataLoader.player.isLooping());
+        assertTrue(d.soundPlayer.player.isPlaying() && d.soundPlayer.player.isLooping());
         assertEquals(0, d.adapter.playingPosition);
 
         canWrite(d, AppOpsManager.MODE_ERRORED);
