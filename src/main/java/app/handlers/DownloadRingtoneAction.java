@@ -32,7 +32,7 @@ public final class DownloadRingtoneAction implements ChoiceListener {
         if (action == 1) {
             // From API 23 the ringtone needs the write-settings grant; without it the user is sent
             // to that system screen, as on the main screen.
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity.self)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(activity.self)) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intent.setData(Uri.parse("package:" + activity.self.getPackageName()));
                 activity.startActivity(intent);
@@ -46,8 +46,8 @@ public final class DownloadRingtoneAction implements ChoiceListener {
             }
             DownloadActivity manager = activity.self;
             Uri toSet = Uri.fromFile(new File(item.path));
-            // Type 1 is RingtoneManager.TYPE_RINGTONE; the URI points at the file on storage.
-            RingtoneManager.setActualDefaultRingtoneUri(manager, 1, toSet);
+            // The URI points at the file on storage.
+            RingtoneManager.setActualDefaultRingtoneUri(manager, RingtoneManager.TYPE_RINGTONE, toSet);
             // The confirmation toast is posted to the UI thread.
             manager.runOnUiThread(new RingtoneSetToast(manager));
         }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -23,9 +24,9 @@ public final class MainDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // A result of 0 is PackageManager.PERMISSION_GRANTED; both read and write must pass.
-        boolean isGranted = ContextCompat.checkSelfPermission(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                && ContextCompat.checkSelfPermission(activity.self, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+        // Both read and write must pass.
+        boolean isGranted = ContextCompat.checkSelfPermission(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity.self, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (isGranted) {
             activity.startActivity(new Intent(activity.self, DownloadActivity.class));
         } else {

@@ -3,6 +3,7 @@ package app.handlers;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -40,10 +41,9 @@ public final class MainPermissionChoiceListener implements ChoiceListener {
     @Override
     public final void onChoiceSelected(int choice) {
         if (choice == 0) {
-            // A result of 0 is PackageManager.PERMISSION_GRANTED; both read and write must be held
-            // to copy.
-            boolean isGranted = ContextCompat.checkSelfPermission(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                    && ContextCompat.checkSelfPermission(activity.self, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+            // Both read and write must be held to copy.
+            boolean isGranted = ContextCompat.checkSelfPermission(activity.self, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(activity.self, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (isGranted) {
                 try {
                     // The copy task reads its settings from static fields, so all of them are set
@@ -91,7 +91,7 @@ public final class MainPermissionChoiceListener implements ChoiceListener {
         } else if (choice == 1) {
             // Changing the system ringtone needs the write-settings permission, which is checked
             // from API 23 on; below it, no grant is needed.
-            if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(activity.self)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(activity.self)) {
                 synchronized (SharedInstance.class) {
                     if (SharedInstance.instance == null) {
                         SharedInstance.instance = new SharedInstance();
@@ -101,8 +101,7 @@ public final class MainPermissionChoiceListener implements ChoiceListener {
                 // The URI points at the bundled raw resource by its numeric id, so no copy is
                 // needed.
                 Uri toSet = Uri.parse("android.resource://magic_sounds.soundmaker.example/" + item.resourceId);
-                // Type 1 is RingtoneManager.TYPE_RINGTONE.
-                RingtoneManager.setActualDefaultRingtoneUri(manager, 1, toSet);
+                RingtoneManager.setActualDefaultRingtoneUri(manager, RingtoneManager.TYPE_RINGTONE, toSet);
                 manager.runOnUiThread(new RingtoneSetToast(manager));
             } else {
                 // Without write-settings access the user is sent to that system screen; the result

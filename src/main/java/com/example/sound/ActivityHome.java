@@ -27,11 +27,13 @@ import a4.x0_2;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -154,10 +156,8 @@ public class ActivityHome extends AppCompatActivity {
                         dialog.setCancelable(false);
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            // -1 is MATCH_PARENT for both width and height; color 0 makes the
-                            // background fully transparent.
-                            window.setLayout(-1, -1);
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             consentForm.j.set(dismissListener);
                             dialog.show();
                             // The dialog is stored only after show succeeds, so error paths leave
@@ -216,7 +216,7 @@ public class ActivityHome extends AppCompatActivity {
             w_2 bridge = ((x) loader.i).c_4();
             s_2 formWebView = new s_2(webViewState, webViewHandler, bridge);
             consentForm.g = formWebView;
-            formWebView.setBackgroundColor(0);
+            formWebView.setBackgroundColor(Color.TRANSPARENT);
             // JavaScript is required for the form page to run inside the web view.
             formWebView.getSettings().setJavaScriptEnabled(true);
             formWebView.setWebViewClient(new r_2(formWebView));

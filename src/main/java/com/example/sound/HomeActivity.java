@@ -49,7 +49,7 @@ public class HomeActivity extends AppCompatActivity {
             }
             return;
         }
-        Toast.makeText(this, "Error", 1).show();
+        Toast.makeText(this, "Error", Toast.LENGTH_LONG).show();
         finish();
     }
 
@@ -74,7 +74,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
-            Toast.makeText(this, "Error", 1).show();
+            Toast.makeText(this, "Error", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -167,8 +167,8 @@ public class MainActivity extends HostActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code -1 is Activity.RESULT_OK; only request code 404 shows the toast.
-        if (resultCode == -1 && requestCode == 404) {
+        // Only request code 404 shows the toast.
+        if (resultCode == RESULT_OK && requestCode == 404) {
             Toast.makeText(self, "Success permission", Toast.LENGTH_SHORT).show();
         }
     }
@@ -178,8 +178,8 @@ public class MainActivity extends HostActivity {
         super.onBackPressed();
         // The flags are added to an intent that is never started.
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Stops playback before finishing so sound does not keep going after the screen closes.
         if (soundPlayer != null) {
             soundPlayer.stopPlayback();
