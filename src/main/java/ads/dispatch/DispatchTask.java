@@ -40,9 +40,6 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object arg = this.arg;
         switch (kind) {
             case 0:
                 PendingRequest request = (PendingRequest) arg;
@@ -57,15 +54,12 @@ public final class DispatchTask implements Runnable {
                 // registered, not executed; only an already-registered pair is handed to the
                 // executor.
                 if (!registry.contains(context, key, value)) {
-                    String key1 = request.key;
-                    String value1 = request.value;
-                    services.registry.add(context, key1, value1);
+                    services.registry.add(context, key, value);
                 } else {
                     executor.execute(new RequestRunnable(0, request));
                 }
                 return;
             case 1:
-                OverlayLauncher launcher = Services.INSTANCE.overlayLauncher;
                 zzbyi source = (zzbyi) payload;
                 OverlayLauncher.show(source.a, (AdOverlayInfoParcel) arg, true);
                 return;

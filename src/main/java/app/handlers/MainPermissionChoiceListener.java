@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
@@ -68,8 +67,7 @@ public final class MainPermissionChoiceListener implements ChoiceListener {
                         RawResourceCopyTask.mode = "raw";
                         RawResourceCopyTask.rawResourceId = resId;
                         RawResourceCopyTask.listener = new MainActivityRefHolder(activity);
-                        Activity taskActivity = RawResourceCopyTask.ActivityHolder.activity;
-                        new RawResourceCopyTask(taskActivity).execute(new Void[0]);
+                        new RawResourceCopyTask(RawResourceCopyTask.ActivityHolder.activity).execute();
                     } else {
                         throw new Exception("setRaw Params was null");
                     }

@@ -30,7 +30,6 @@ public final class MainSoundHandler {
         }
         SoundPlayer player = activity.soundPlayer;
         if (player != null) {
-            int key = sound.resourceId;
             // The current playback is stopped before the reference is replaced, so only one player
             // runs.
             player.stopPlayback();
@@ -45,7 +44,7 @@ public final class MainSoundHandler {
 
             // The raw resource id is passed to MediaPlayer.create, which returns null on failure,
             // hence the null checks below.
-            player.player = MediaPlayer.create(player.activity, key);
+            player.player = MediaPlayer.create(player.activity, sound.resourceId);
             if (player.player != null && !player.player.isPlaying()) {
                 player.player.start();
                 if (player.listener != null) {

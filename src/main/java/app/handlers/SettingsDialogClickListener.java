@@ -22,9 +22,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        MainActivity context = activity;
         // The package URI selects this app's page in system settings.
-        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        context.startActivity(intent);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
     }
 }

@@ -29,7 +29,6 @@ public final class MusicScanTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
 
-        String folderName = Constants.folderName;
         File musicFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         File folderFile = new File(musicFolder, Constants.folderName); // Create the folder file object
 
@@ -51,7 +50,6 @@ public final class MusicScanTask extends AsyncTask<Void, Void, Void> {
                         Log.e("RetrieveData", "doInBackground: " + file.getName());
                         String name = file.getName();
                         String absolutePath = file.getAbsolutePath();
-                        String.valueOf(file.length());
                         songs.add(new SongItem(
                                 name,
                                 absolutePath

@@ -3,7 +3,6 @@ package app.sounds;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.sound.HomeActivity;
-
-import java.io.File;
 
 import magic_sounds.manitdev.info.R;
 
@@ -84,7 +81,7 @@ public class SoundTabOneFragment extends Fragment {
             }
 
             Button button = convertView.findViewById(R.id.button);
-            button.setText((items[position]));
+            button.setText(items[position]);
 
             // A new listener is set on every bind because a recycled button still holds the
             // listener of its previous position.
@@ -119,9 +116,6 @@ public class SoundTabOneFragment extends Fragment {
         View root = inflater.inflate(R.layout.tab1_layout, container, false);
 
         tabView = root.findViewById(R.id.tab1);
-
-        final File sdcard = Environment.getExternalStorageDirectory();
-        File soundDir = new File(sdcard.getAbsolutePath() + "/2131886157/");
 
         GridView gridView = root.findViewById(R.id.tabOneGridView);
 

@@ -124,7 +124,7 @@ public class SoundTabTwoFragment extends Fragment {
             }
 
             Button button = convertView.findViewById(R.id.button);
-            button.setText((items[position]));
+            button.setText(items[position]);
 
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -36,7 +36,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.example.sound.ui.MainActivity;
 import com.google.android.gms.internal.ads.c00;
@@ -97,7 +96,7 @@ public class ActivityHome extends AppCompatActivity {
         c1_2 updateTask = new c1_2(updater, this, params, updateSuccessListener, updateFailureListener);
         updater.c.execute(updateTask);
 
-        ((TextView) findViewById(R.id.guideprivacy)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.guideprivacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ActivityHome.this);
@@ -125,7 +124,6 @@ public class ActivityHome extends AppCompatActivity {
         g_2 loadSuccessListener = new g_2() {
             @Override
             public final void b(l_2 consentForm) {
-                int value = ActivityHome.DEFAULT_VALUE;
                 ActivityHome home = ActivityHome.this;
                 // The form is shown only for consent status 2
                 if (home.consentInformation.a.b.getInt(
@@ -133,7 +131,6 @@ public class ActivityHome extends AppCompatActivity {
                         0)
                         == 2) {
                     HostFormCallback dismissListener = new HostFormCallback(home);
-                    Handler mainThreadHandler = k0_2.a;
                     // Showing the form touches dialogs and views, so any other thread is rejected
                     // before state changes.
                     if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -177,7 +174,6 @@ public class ActivityHome extends AppCompatActivity {
         };
         ConsentFormListener loadFailureListener = new ConsentFormListener();
         o_2 formLoader = r0_2.a(this).c();
-        Handler mainThreadHandler = k0_2.a;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }

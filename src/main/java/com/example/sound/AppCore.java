@@ -1,15 +1,11 @@
 package com.example.sound;
 
 import android.app.Application;
-import android.os.Environment;
 
 import com.example.sound.ads.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 
 import com.example.sound.ui.InitListener;
-
-import java.io.File;
-import java.util.Objects;
 
 import magic_sounds.manitdev.info.R;
 
@@ -17,12 +13,6 @@ import magic_sounds.manitdev.info.R;
  * Application entry that reads ad unit ids into static fields and starts ad setup.
  */
 public class AppCore extends Application {
-    static {
-        Objects.toString(Environment.getExternalStorageDirectory());
-        String separator = File.separator;
-        Objects.toString(Environment.getExternalStorageDirectory());
-    }
-
     /**
      * Empty until onCreate runs; reads before that see the empty strings.
      */
@@ -36,8 +26,6 @@ public class AppCore extends Application {
 
         appName = getString(R.string.app_name);
         admobBannerId = getString(R.string.admob_banner);
-        // The interstitial id is read into a local only and not stored.
-        String admobInterstitialId = getString(R.string.admob_interstitial);
         admobAppOpenId = getString(R.string.admob_app_open);
         MobileAds.initialize(this, new InitListener());
         // The manager is created here and not kept in a field on this class.

@@ -30,8 +30,8 @@ public class HomeActivity extends AppCompatActivity {
 
         setContentView(R.layout.sample);
         getSupportFragmentManager().beginTransaction().replace(R.id.containerView, new HomeFragment()).commit();
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.drawerLayout = findViewById(R.id.drawerLayout);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         this.drawerLayout.setDrawerListener(drawerToggle);
         drawerToggle.syncState();

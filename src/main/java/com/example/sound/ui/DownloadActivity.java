@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,14 +44,12 @@ public class DownloadActivity extends HostActivity {
         setContentView(R.layout.activity_download);
 
         recyclerView = findViewById(R.id.recyclerView);
-        RelativeLayout rootView = findViewById(R.id.root_view);
 
         backButton = findViewById(R.id.back_button);
         progressLayout = findViewById(R.id.progress_dialog);
         noDataLayout = findViewById(R.id.no_data_found);
 
-        BannerAdHelper con_admobs = BannerAdHelper.getInstance();
-        con_admobs.showBanner(self, findViewById(R.id.ad_view));
+        BannerAdHelper.getInstance().showBanner(self, findViewById(R.id.ad_view));
 
         soundPlayer = new SoundPlayer(self);
         // Starts with only the progress view visible; the scan result decides whether the list or

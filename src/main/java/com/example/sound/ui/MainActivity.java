@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -67,11 +66,9 @@ public class MainActivity extends HostActivity {
         self = this;
         setContentView(R.layout.activity_main);
 
-        BannerAdHelper con_admobs = BannerAdHelper.getInstance();
-        con_admobs.showBanner(self, findViewById(R.id.ad_view));
+        BannerAdHelper.getInstance().showBanner(self, findViewById(R.id.ad_view));
 
         recyclerView = findViewById(R.id.recyclerView);
-        RelativeLayout rootView = findViewById(R.id.root_view);
         downloadButton = findViewById(R.id.download);
 
         // Initialize helper classes
