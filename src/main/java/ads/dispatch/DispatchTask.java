@@ -54,7 +54,7 @@ public final class DispatchTask implements Runnable {
                 // registered, not executed; only an already-registered pair is handed to the
                 // executor.
                 if (!registry.contains(context, key, value)) {
-                    services.registry.add(context, key, value);
+                    registry.add(context, key, value);
                 } else {
                     executor.execute(new RequestRunnable(0, request));
                 }
